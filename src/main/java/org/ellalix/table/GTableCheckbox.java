@@ -178,6 +178,7 @@ public class GTableCheckbox extends JTable {
                 // Both arrays must have exactly one entry per header, or nothing is applied. For
                 // example, 4 headers with a 3-entry alignment array leave all columns unchanged.
                 if (wLen == getG_headerValue().length && mLen == getG_headerValue().length) {
+                    row = new RowTabelCheck();
                     int margin = getG_rowAlignment()[i];
                     // 1 maps to left, 2 to center, 3 to right. Any other value is centered.
                     switch (margin) {
@@ -195,6 +196,10 @@ public class GTableCheckbox extends JTable {
                             break;
                     }
                     coloumn.setPreferredWidth(getG_rowWidth()[i]);
+                    // The check box column keeps JTable's Boolean renderer.
+                    if (i != getG_checkplace()) {
+                        coloumn.setCellRenderer(row);
+                    }
                 }
             }
         }

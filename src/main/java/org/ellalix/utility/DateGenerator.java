@@ -8,7 +8,7 @@ public class DateGenerator {
      */
     public static String  SQLDateFormat(String tanggal,String tanda){
         String tgl = "";
-        if("".equals(tanggal) || !"".equals(tanda)){
+        if(!"".equals(tanggal) && !"".equals(tanda)){
             String [] tgl1  = tanggal.split(tanda);
             tgl = tgl1[2]+"-"+tgl1[1]+"-"+tgl1[0];
         }
@@ -20,7 +20,7 @@ public class DateGenerator {
      */
     public static String SQLToDisplay(String tanggal,String tanda){
         String tgl = "";
-        if("".equals(tanggal) || !"".equals("-")){
+        if(!"".equals(tanggal) && !"".equals(tanda)){
             String [] tgl1 = tanggal.split("-");
             tgl = tgl1[2]+tanda+tgl1[1]+tanda+tgl1[0];
         }

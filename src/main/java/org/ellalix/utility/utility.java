@@ -57,7 +57,7 @@ public class utility {
      */
     public static String NominalPersen(String persen,String harga){
         String value = "0";
-        if(!"".equals(persen) || !"".equals(harga)){
+        if(!"".equals(persen) && !"".equals(harga)){
             double disc = Double.parseDouble(persen.replace(",", "."));
             double index = Double.parseDouble(harga.replace(".", ""));
             double discNominal = disc*index/100;
@@ -72,7 +72,7 @@ public class utility {
      */
     public static String DecimalPersen(String diskonRp,String harga){
         String value = "0,00";
-        if(!"".equals(diskonRp) || !"".equals(harga)){
+        if(!"".equals(diskonRp) && !"".equals(harga)){
             double disc = Double.parseDouble(diskonRp.replace(".", ""));
             double index = Double.parseDouble(harga.replace(".", ""));
             double discPersen = disc*100/index;
@@ -86,7 +86,7 @@ public class utility {
      * @param angka yang di konvert
      */
      public static String Terbilang(int angka){
-        String [] huruf = {"","satu","Dua","Tiga","Empat","Lima","Enam","Tujuh","Delapan","Sebilan","Sepuluh","Sebelas"};
+        String [] huruf = {"","satu","Dua","Tiga","Empat","Lima","Enam","Tujuh","Delapan","Sembilan","Sepuluh","Sebelas"};
         String hasil = "";
         if(angka < 12){
             hasil = hasil + huruf[angka];
