@@ -27,8 +27,12 @@ public final class Dialogs {
             while (!done.get()) {
                 JOptionPane pane = showingPane();
                 if (pane != null) {
-                    messages.add(String.valueOf(pane.getMessage()));
                     Object answer = next < answers.length ? answers[next++] : JOptionPane.OK_OPTION;
+                    // The dialog resets the pane's value when its shown event comes; showing posts
+                    // that event under the tree lock, so the answer below is queued after it.
+                    synchronized (pane.getTreeLock()) {
+                        messages.add(String.valueOf(pane.getMessage()));
+                    }
                     try {
                         SwingUtilities.invokeAndWait(() -> pane.setValue(answer));
                     } catch (Exception e) {
