@@ -8,6 +8,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Map;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -89,14 +90,10 @@ public class Example extends JFrame implements PemanggilanData {
         }
     }
 
-    private static String setting(String name, String standard) {
-        String value = System.getenv(name);
-        return value == null ? standard : value;
-    }
-
     public static void main(String[] args) throws SQLException {
-        Connection conn = DriverManager.getConnection(setting("DB_URL", "jdbc:mariadb://127.0.0.1:3306/backend"),
-                setting("DB_USER", "backend"), setting("DB_PASSWORD", "backend"));
+        Map<String, String> env = System.getenv();
+        Connection conn = DriverManager.getConnection(env.getOrDefault("DB_URL", "jdbc:mariadb://127.0.0.1:3306/backend"),
+                env.getOrDefault("DB_USER", "backend"), env.getOrDefault("DB_PASSWORD", "backend"));
         try (Statement st = conn.createStatement()) {
             st.execute("CREATE TABLE IF NOT EXISTS barang (id INT AUTO_INCREMENT PRIMARY KEY, "
                     + "nama VARCHAR(50) NOT NULL, harga BIGINT NOT NULL)");
