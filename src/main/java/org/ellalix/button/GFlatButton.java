@@ -28,17 +28,18 @@ public class GFlatButton extends JButton {
         setCursor(new Cursor(Cursor.HAND_CURSOR));
         setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
         setFocusPainted(false);
-        // The listener only sets flags. paintComponent reads them the next time the button is
-        // painted.
+        // The listener sets flags, and repaints on hover, for paintComponent to read.
         addMouseListener(new MouseAdapter() {
             @Override
             public void mouseEntered(MouseEvent e) {
                 setOver(true);
+                repaint();
             }
 
             @Override
             public void mouseExited(MouseEvent e) {
                 setOver(false);
+                repaint();
             }
 
             @Override
@@ -115,6 +116,7 @@ public class GFlatButton extends JButton {
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g2.setPaint(back);
         g2.fillRect(0, 0, getWidth(), getHeight());
+        g2.dispose();
         // Called after the fill so the text and icon are drawn on top of the chosen background.
         super.paintComponent(graphics);
     }

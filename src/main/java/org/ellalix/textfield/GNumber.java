@@ -134,10 +134,10 @@ public class GNumber extends JTextField {
             if (temp.length > 1) {
                 int ab = temp[1].length();
                 // With two or more decimals present, typing within the last two characters is
-                // blocked, e.g. "12,34" with the caret at the end. Before the comma, min is 3 and
-                // input is allowed.
+                // blocked, e.g. "12,34" with the caret at the end, unless it replaces a selection.
+                // Before the comma, min is 3 and input is allowed.
                 if (ab > 1) {
-                    if (min < 3) {
+                    if (min < 3 && getSelectionStart() == getSelectionEnd()) {
                         evt.consume();
                     }
                 }
@@ -146,9 +146,10 @@ public class GNumber extends JTextField {
     }
 
     private void onKeyReleased(KeyEvent evt) {
-        if (isUseNumberSeparator() && !"".equals(getText())) {
-            // The separator is stripped before the text is parsed and then regrouped.
-            long value = Long.parseLong(getText().replace(charSeparator, ""));
+        if (isUseNumberSeparator() && !"".equals(getText().replaceAll("\\D", ""))) {
+            // Everything but the digits, the grouping dots and any pasted character alike, is
+            // stripped before the text is parsed and then regrouped.
+            long value = Long.parseLong(getText().replaceAll("\\D", ""));
             setText(format.format(value));
         }
     }

@@ -48,8 +48,8 @@ public class GText extends JTextField {
     }
 
     private void onKeyTyped(KeyEvent evt) {
-        // Typing is blocked once the length reaches CharLimit.
-        if (getText().length() >= getCharLimit()) {
+        // Typing is blocked once the length reaches CharLimit, unless it replaces a selection.
+        if (getText().length() >= getCharLimit() && getSelectionStart() == getSelectionEnd()) {
             evt.consume();
         }
     }

@@ -19,7 +19,7 @@ public class Control extends AtributDataSQL {
         if (getConn() != null) {
             try {
                 // Manual commit is what lets a failing statement be rolled back. Autocommit is
-                // switched back only on the success path.
+                // switched back after the commit or the rollback.
                 getConn().setAutoCommit(false); // run the transaction in manual mode!
                 setPs(getConn().prepareStatement(Query));
                 for (int i = 0; i < data.length; i++) {
@@ -33,12 +33,13 @@ public class Control extends AtributDataSQL {
             } catch (SQLException e) {
                 try {
                     getConn().rollback();
+                    getConn().setAutoCommit(true);
                 } catch (SQLException e1) {
                 }
                 setException(e.toString());
             } finally {
                 try {
-                    getPs().close();
+                    if (getPs() != null) {getPs().close();}
                 } catch (SQLException e) {
                 }
             }
@@ -74,13 +75,14 @@ public class Control extends AtributDataSQL {
             } catch (SQLException e) {
                 try {
                     getConn().rollback();
+                    getConn().setAutoCommit(true);
                 } catch (SQLException ex) {
-                    JOptionPane.showMessageDialog(null, "Error : \n" + e);
+                    JOptionPane.showMessageDialog(null, "Error : \n" + ex);
                 }
                 JOptionPane.showMessageDialog(null, "Error : \n" + e);
             } finally {
                 try {
-                    getPs().close();
+                    if (getPs() != null) {getPs().close();}
                 } catch (SQLException e) {
                     JOptionPane.showMessageDialog(null, "Error : \n" + e);
                 }

@@ -18,7 +18,7 @@ import org.junit.Test;
  */
 public class NewClassTest {
 
-    @Test
+    @Test(timeout = 10000)
     public void listsTheGammuBinFolder() throws Exception {
         Path bin = Paths.get(System.getenv("CMD_DRIVE_C"), "Program Files", "Gammu 1.38.1", "bin");
         Files.createDirectories(bin);

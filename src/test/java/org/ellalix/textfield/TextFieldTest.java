@@ -51,6 +51,19 @@ public class TextFieldTest {
     }
 
     @Test
+    public void gNumberRegroupsPastedTextWhateverTheSeparator() throws Exception {
+        GNumber number = new GNumber();
+        number.setCharSeparator(",");
+        number.setText("");
+        type(number, "12345");
+        assertEquals("12.345", number.getText());
+        number.setText("12.345x");
+        number.setCaretPosition(7);
+        type(number, "6");
+        assertEquals("123.456", number.getText());
+    }
+
+    @Test
     public void gNumberDecimalTakesOneCommaAndTwoDecimals() throws Exception {
         GNumber number = new GNumber();
         number.setDecimalPlace(true);

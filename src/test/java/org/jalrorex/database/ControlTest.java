@@ -36,8 +36,11 @@ public class ControlTest {
         conn.close();
     }
 
-    private long count() throws SQLException {
-        return Database.count(conn, "SELECT COUNT(*) FROM kendali");
+    /** Counts through another connection, so only committed rows are seen. */
+    private static long count() throws SQLException {
+        try (Connection other = Database.connect()) {
+            return Database.count(other, "SELECT COUNT(*) FROM kendali");
+        }
     }
 
     @Test
@@ -45,8 +48,10 @@ public class ControlTest {
         assertFalse(control.isExecuted("INSERT INTO kendali (id) VALUES (?), (?)", new Object[]{2, 1}));
         assertTrue(control.getException(), control.getException().contains("Duplicate entry"));
         assertEquals(1, count());
-        assertTrue(control.isExecuted(INSERT, new Object[]{2}));
+        Database.run(conn, INSERT, 4);
         assertEquals(2, count());
+        assertTrue(control.isExecuted(INSERT, new Object[]{2}));
+        assertEquals(3, count());
     }
 
     @Test
@@ -55,8 +60,10 @@ public class ControlTest {
         assertEquals(1, shown.size());
         assertTrue(shown.get(0), shown.get(0).startsWith("Error : \n"));
         assertEquals(1, count());
+        Database.run(conn, INSERT, 4);
+        assertEquals(2, count());
         assertTrue(control.isExecutedBatch(INSERT, rows(2, 3)));
-        assertEquals(3, count());
+        assertEquals(4, count());
     }
 
     private static ArrayList<Object[]> rows(Object... ids) {
@@ -65,6 +72,17 @@ public class ControlTest {
             rows.add(new Object[]{id});
         }
         return rows;
+    }
+
+    @Test
+    public void aClosedConnectionGivesFalse() throws SQLException {
+        Connection closed = Database.connect();
+        closed.close();
+        Control lain = new Control();
+        lain.setConn(closed);
+        assertFalse(lain.isExecuted(INSERT, new Object[]{2}));
+        List<String> shown = Dialogs.answer(() -> assertFalse(lain.isExecutedBatch(INSERT, rows(2))));
+        assertTrue(shown.toString(), shown.get(0).startsWith("Error : \n"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package org.jalrorex.SQL.Operasi;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -187,12 +188,11 @@ public class PembacaanDataSQL extends AtributDataSQL{
                 try{
                     // This replaces the stored query, so set it again before the next read.
                     setQuery("DESCRIBE "+tabel);
-                    setPs(getConn().prepareStatement(getQuery()));
+                    setPs(getConn().prepareStatement(getQuery(), ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY));
                     setRs(getPs().executeQuery());
                     int jumlah = 0;
-                    // Counts rows to size the array, then rewinds. The result set must allow
-                    // last() and beforeFirst(). With no rows, last() is false and the size stays
-                    // 0.
+                    // Counts rows to size the array, then rewinds, which the scrollable result set
+                    // allows. With no rows, last() is false and the size stays 0.
                     if (getRs().last()) {
                         jumlah=getRs().getRow();
                         getRs().beforeFirst();
@@ -229,7 +229,7 @@ public class PembacaanDataSQL extends AtributDataSQL{
         String [] nilai = new String[0];
         if(getConn() != null){
             try{
-                setPs(getConn().prepareStatement(getQuery()));
+                setPs(getConn().prepareStatement(getQuery(), ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY));
                 setRs(getPs().executeQuery());
                 int jumlah = 0;
                 if (getRs().last()) {
