@@ -146,10 +146,11 @@ public class GNumber extends JTextField {
     }
 
     private void onKeyReleased(KeyEvent evt) {
-        if (isUseNumberSeparator() && !"".equals(getText().replaceAll("\\D", ""))) {
-            // Everything but the digits, the grouping dots and any pasted character alike, is
-            // stripped before the text is parsed and then regrouped.
-            long value = Long.parseLong(getText().replaceAll("\\D", ""));
+        // Everything but the digits, the grouping dots and any pasted character alike, is
+        // stripped before the text is parsed and then regrouped.
+        String digits = getText().replaceAll("\\D", "");
+        if (isUseNumberSeparator() && !"".equals(digits)) {
+            long value = Long.parseLong(digits);
             setText(format.format(value));
         }
     }
