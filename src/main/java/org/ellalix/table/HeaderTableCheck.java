@@ -13,10 +13,7 @@ import javax.swing.table.TableCellRenderer;
  * again on each call.
  */
 class HeaderTableCheck extends JLabel implements TableCellRenderer {
-    /**
-     * Style 2 is Font.ITALIC.
-     */
-    private Font headerFont = new Font("Segoe UI", 2, 12);
+    private Font headerFont = new Font("Segoe UI", Font.ITALIC, 12);
     private int headerHorizontalAlignment = 2;
 
     public HeaderTableCheck() {

@@ -68,11 +68,11 @@ public class PembacaanDataSQL extends AtributDataSQL{
                     }
                 }
             } else {
-                JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null", "ERROR!", 0);
+                JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null", "ERROR!", JOptionPane.ERROR_MESSAGE);
                 vl.clear();
             }
         } else {
-            JOptionPane.showMessageDialog(null, "Field tidak bisa berisikan data null atau data kosong!", "ERROR", 0);
+            JOptionPane.showMessageDialog(null, "Field tidak bisa berisikan data null atau data kosong!", "ERROR", JOptionPane.ERROR_MESSAGE);
             vl.clear();
         }
         return vl;
@@ -109,11 +109,11 @@ public class PembacaanDataSQL extends AtributDataSQL{
                     }
                 }
             } else {
-                JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null", "ERROR!", 0);
+                JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null", "ERROR!", JOptionPane.ERROR_MESSAGE);
                 vl.clear();
             }
         } else {
-            JOptionPane.showMessageDialog(null, "Field tidak bisa berisikan data null atau data kosong!", "ERROR", 0);
+            JOptionPane.showMessageDialog(null, "Field tidak bisa berisikan data null atau data kosong!", "ERROR", JOptionPane.ERROR_MESSAGE);
             vl.clear();
         }
         return vl;
@@ -214,10 +214,10 @@ public class PembacaanDataSQL extends AtributDataSQL{
                     }
                 }
             }else{
-                JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null","ERROR!",0);
+                JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null","ERROR!",JOptionPane.ERROR_MESSAGE);
             }
         }else{
-            JOptionPane.showMessageDialog(null, "Nama Tabel Tidak Boleh Kosong","ERROR!",0);
+            JOptionPane.showMessageDialog(null, "Nama Tabel Tidak Boleh Kosong","ERROR!",JOptionPane.ERROR_MESSAGE);
         }
         return field;
     }
@@ -253,7 +253,7 @@ public class PembacaanDataSQL extends AtributDataSQL{
                 }
             }
         }else{
-            JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null","ERROR!",0);
+            JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null","ERROR!",JOptionPane.ERROR_MESSAGE);
         }
         return nilai;
     }
@@ -282,7 +282,7 @@ public class PembacaanDataSQL extends AtributDataSQL{
                 }
             }
         }else{
-            JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null","ERROR!",0);
+            JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null","ERROR!",JOptionPane.ERROR_MESSAGE);
         }
         return nilai;
     }
@@ -310,7 +310,7 @@ public class PembacaanDataSQL extends AtributDataSQL{
                 }
             }
         }else{
-            JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null","ERROR!",0);
+            JOptionPane.showMessageDialog(null, "Failed Connect to Server caused value is null","ERROR!",JOptionPane.ERROR_MESSAGE);
         }
         return nilai;
     }

@@ -99,7 +99,7 @@ public class PembacaanDataSQLBerhalaman extends PembacaanDataSQL{
                 setHalaman(halamanYangDituju);
                 setOffset((getHalaman()-1)*getDataYangDitampilkan());
             }else{
-                JOptionPane.showMessageDialog(null, "Halaman Tidak Terdaftar","Error!",0);
+                JOptionPane.showMessageDialog(null, "Halaman Tidak Terdaftar","Error!",JOptionPane.ERROR_MESSAGE);
             }
         }
     }
