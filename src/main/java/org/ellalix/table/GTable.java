@@ -82,7 +82,7 @@ public class GTable extends JTable {
         if (getG_scrollpane() != null) {
             setTabModel(new DefaultTableModel(getG_rowValue(), getG_headerValue()) {
                 @Override
-                public boolean isCellEditable(int row, int coloumn) {
+                public boolean isCellEditable(int row, int column) {
                     // No cell of this table is ever editable.
                     return false;
                 }
@@ -141,7 +141,7 @@ public class GTable extends JTable {
         // The column count equals the header count because the model was just built from
         // g_headerValue.
         for (int i = 0; i < getG_headerValue().length; i++) {
-            TableColumn coloumn = getColumnModel().getColumn(i);
+            TableColumn column = getColumnModel().getColumn(i);
             row = new RowTabel();
             row.setRowGanjil(getG_rowColorGanjil());
             row.setRowGenap(getG_rowColorGenap());
@@ -153,11 +153,11 @@ public class GTable extends JTable {
             // keep their default width and alignment.
             if (getG_rowWidth() != null && getG_rowAlignment() != null) {
                 int wLen = getG_rowWidth().length;
-                int mLen = getG_rowAlignment().length;
-                if (wLen == getG_headerValue().length && mLen == getG_headerValue().length) {
-                    int margin = getG_rowAlignment()[i];
+                int aLen = getG_rowAlignment().length;
+                if (wLen == getG_headerValue().length && aLen == getG_headerValue().length) {
+                    int alignment = getG_rowAlignment()[i];
                     // 1 maps to left, 2 to center, 3 to right. Any other value is centered.
-                    switch (margin) {
+                    switch (alignment) {
                         case 1:
                             row.setHorizontalAlignment(SwingConstants.LEFT);
                             break;
@@ -171,10 +171,10 @@ public class GTable extends JTable {
                             row.setHorizontalAlignment(SwingConstants.CENTER);
                             break;
                     }
-                    coloumn.setPreferredWidth(getG_rowWidth()[i]);
+                    column.setPreferredWidth(getG_rowWidth()[i]);
                 }
             }
-            coloumn.setCellRenderer(row);
+            column.setCellRenderer(row);
         }
     }
 

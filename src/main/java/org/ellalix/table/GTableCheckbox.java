@@ -106,9 +106,9 @@ public class GTableCheckbox extends JTable {
         if (getG_scrollpane() != null) {
             setTabModel(new DefaultTableModel(getG_rowValue(), getG_headerValue()) {
                 @Override
-                public boolean isCellEditable(int row, int coloumn) {
+                public boolean isCellEditable(int row, int column) {
                     // Only the checkbox column accepts edits. Every other cell is read-only.
-                    if (coloumn == getG_checkplace()) {
+                    if (column == getG_checkplace()) {
                         return true;
                     } else {
                         return false;
@@ -171,17 +171,17 @@ public class GTableCheckbox extends JTable {
         // Auto-resize is off so the preferred widths are kept as set.
         setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         for (int i = 0; i < getG_headerValue().length; i++) {
-            TableColumn coloumn = getColumnModel().getColumn(i);
+            TableColumn column = getColumnModel().getColumn(i);
             if (getG_rowWidth() != null && getG_rowAlignment() != null) {
                 int wLen = getG_rowWidth().length;
-                int mLen = getG_rowAlignment().length;
+                int aLen = getG_rowAlignment().length;
                 // Both arrays must have exactly one entry per header, or nothing is applied. For
                 // example, 4 headers with a 3-entry alignment array leave all columns unchanged.
-                if (wLen == getG_headerValue().length && mLen == getG_headerValue().length) {
+                if (wLen == getG_headerValue().length && aLen == getG_headerValue().length) {
                     row = new RowTabelCheck();
-                    int margin = getG_rowAlignment()[i];
+                    int alignment = getG_rowAlignment()[i];
                     // 1 maps to left, 2 to center, 3 to right. Any other value is centered.
-                    switch (margin) {
+                    switch (alignment) {
                         case 1:
                             row.setHorizontalAlignment(SwingConstants.LEFT);
                             break;
@@ -195,10 +195,10 @@ public class GTableCheckbox extends JTable {
                             row.setHorizontalAlignment(SwingConstants.CENTER);
                             break;
                     }
-                    coloumn.setPreferredWidth(getG_rowWidth()[i]);
+                    column.setPreferredWidth(getG_rowWidth()[i]);
                     // The check box column keeps JTable's Boolean renderer.
                     if (i != getG_checkplace()) {
-                        coloumn.setCellRenderer(row);
+                        column.setCellRenderer(row);
                     }
                 }
             }

@@ -106,15 +106,14 @@ public class GNumber extends JTextField {
         }
     }
 
-    boolean cek = false;
+    boolean hasComma = false;
 
     private void onKeyTypedDes(KeyEvent evt) {
         String text = getText();
-        cek = text.contains(",");
+        hasComma = text.contains(",");
         int crtPos = getCaretPosition();
         int len = getText().length();
-        // min is the number of characters after the caret.
-        int min = len - crtPos;
+        int afterCaret = len - crtPos;
         char c = evt.getKeyChar();
 
         // Only digits and a comma are accepted.
@@ -124,20 +123,20 @@ public class GNumber extends JTextField {
         }
 
         // Only one comma is allowed.
-        if (cek) {
+        if (hasComma) {
             if (evt.getKeyChar() == ',') {
                 evt.consume();
             }
         }
-        if (cek) {
-            String temp[] = text.split(",");
-            if (temp.length > 1) {
-                int ab = temp[1].length();
+        if (hasComma) {
+            String parts[] = text.split(",");
+            if (parts.length > 1) {
+                int decimals = parts[1].length();
                 // With two or more decimals present, typing within the last two characters is
                 // blocked, e.g. "12,34" with the caret at the end, unless it replaces a selection.
-                // Before the comma, min is 3 and input is allowed.
-                if (ab > 1) {
-                    if (min < 3 && getSelectionStart() == getSelectionEnd()) {
+                // Before the comma, afterCaret is 3 and input is allowed.
+                if (decimals > 1) {
+                    if (afterCaret < 3 && getSelectionStart() == getSelectionEnd()) {
                         evt.consume();
                     }
                 }

@@ -9,8 +9,8 @@ public class DateGenerator {
     public static String  SQLDateFormat(String tanggal,String tanda){
         String tgl = "";
         if(!"".equals(tanggal) && !"".equals(tanda)){
-            String [] tgl1  = tanggal.split(tanda);
-            tgl = tgl1[2]+"-"+tgl1[1]+"-"+tgl1[0];
+            String [] bagian  = tanggal.split(tanda);
+            tgl = bagian[2]+"-"+bagian[1]+"-"+bagian[0];
         }
         return tgl;
     }
@@ -21,8 +21,8 @@ public class DateGenerator {
     public static String SQLToDisplay(String tanggal,String tanda){
         String tgl = "";
         if(!"".equals(tanggal) && !"".equals(tanda)){
-            String [] tgl1 = tanggal.split("-");
-            tgl = tgl1[2]+tanda+tgl1[1]+tanda+tgl1[0];
+            String [] bagian = tanggal.split("-");
+            tgl = bagian[2]+tanda+bagian[1]+tanda+bagian[0];
         }
         return tgl;
     }

@@ -59,8 +59,8 @@ public class utility {
         String value = "0";
         if(!"".equals(persen) && !"".equals(harga)){
             double disc = Double.parseDouble(persen.replace(",", "."));
-            double index = Double.parseDouble(harga.replace(".", ""));
-            double discNominal = disc*index/100;
+            double price = Double.parseDouble(harga.replace(".", ""));
+            double discNominal = disc*price/100;
             value = String.format(Locale.GERMANY,"%.0f", discNominal);
         }        
         return value;
@@ -74,8 +74,8 @@ public class utility {
         String value = "0,00";
         if(!"".equals(diskonRp) && !"".equals(harga)){
             double disc = Double.parseDouble(diskonRp.replace(".", ""));
-            double index = Double.parseDouble(harga.replace(".", ""));
-            double discPersen = disc*100/index;
+            double price = Double.parseDouble(harga.replace(".", ""));
+            double discPersen = disc*100/price;
             value = String.format(Locale.GERMANY,"%.2f", discPersen);
         }
         return value;

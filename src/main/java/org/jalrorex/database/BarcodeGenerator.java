@@ -8,19 +8,18 @@ public class BarcodeGenerator {
      * kode must be digits only and at most 12 long.
      */
     public String set(String kode) {
-        String temp = "";
+        String padding = "";
         String value = "000000000000";
 
         if (!"".equals(kode)) {
-            int a = kode.length();
-            int sisa = 12 - a;
+            int sisa = 12 - kode.length();
             for (int i = 0; i < sisa; i++) {
-                temp += "0";
+                padding += "0";
             }
 
-            String ceksum = Integer.toString(checksum(kode + temp));
+            String ceksum = Integer.toString(checksum(kode + padding));
 
-            value = kode + temp + ceksum;
+            value = kode + padding + ceksum;
 
         }
 
@@ -28,33 +27,33 @@ public class BarcodeGenerator {
     }
 
     public int checksum(String kode) {
-        String[] a = kode.split("");
-        int[] test = new int[12];
-        int coba = 0;
-        for (int i = 0; i < a.length; i++) {
-            test[i] = Integer.parseInt(a[i]);
-            System.out.print(test[i] + " ");
+        String[] chars = kode.split("");
+        int[] digits = new int[12];
+        int sum = 0;
+        for (int i = 0; i < chars.length; i++) {
+            digits[i] = Integer.parseInt(chars[i]);
+            System.out.print(digits[i] + " ");
         }
         System.out.println("");
 
         // EAN-13 weights: 1 for even positions, 3 for odd positions
-        for (int i = 0; i < test.length; i++) {
+        for (int i = 0; i < digits.length; i++) {
             if (i % 2 == 0) {
-                test[i] *= 1;
+                digits[i] *= 1;
             } else {
-                test[i] *= 3;
+                digits[i] *= 3;
             }
-            System.out.print(test[i] + " ");
-            coba += test[i];
+            System.out.print(digits[i] + " ");
+            sum += digits[i];
         }
         System.out.println("");
-        System.out.println(coba);
-        System.out.println(coba % 10);
-        System.out.println(10 - (coba % 10));
+        System.out.println(sum);
+        System.out.println(sum % 10);
+        System.out.println(10 - (sum % 10));
 
         // The outer % 10 turns a sum that is a multiple of 10 into 0 instead of 10. For
         // 123456789000 the sum is 85, which gives 5.
-        int value = (10 - (coba % 10)) % 10;
+        int value = (10 - (sum % 10)) % 10;
 
         return value;
     }

@@ -90,11 +90,11 @@ public class PembacaanDataSQL extends AtributDataSQL{
                     setPs(getConn().prepareStatement(getQuery()));
                     setRs(getPs().executeQuery());
                     while (getRs().next()) {
-                        HashMap<String, Object> s = new HashMap<>();
+                        HashMap<String, Object> row = new HashMap<>();
                             for (String field1 : field) {
-                                s.put(field1, getRs().getObject(field1));
+                                row.put(field1, getRs().getObject(field1));
                             }
-                        vl.add(s);
+                        vl.add(row);
                     }
                 } catch (SQLException e) {
                     JOptionPane.showMessageDialog(null, "ERROR Persiapan Data" + e);
@@ -145,36 +145,36 @@ public class PembacaanDataSQL extends AtributDataSQL{
      * IndexOutOfBoundsException.
      */
     protected Object NilaiObject(String key){
-        HashMap<String,Object> v = dataMap.get(getIndexData());
-        return v.get(key);
+        HashMap<String, Object> row = dataMap.get(getIndexData());
+        return row.get(key);
     }
     
     protected String NilaiString(String key){
-        HashMap<String, Object> v = dataMap.get(getIndexData());
+        HashMap<String, Object> row = dataMap.get(getIndexData());
         // A missing or SQL NULL value reads as "".
-        if (v.get(key) == null) {return "";}
-        return v.get(key).toString();
+        if (row.get(key) == null) {return "";}
+        return row.get(key).toString();
     }
     
     protected int NilaiInteger(String key){
-        HashMap<String, Object> v = dataMap.get(getIndexData());
-        if (v.get(key) == null) {return 0;}
+        HashMap<String, Object> row = dataMap.get(getIndexData());
+        if (row.get(key) == null) {return 0;}
         // The stored object must be an Integer. A Long or BigDecimal throws ClassCastException.
-        return (int)v.get(key);
+        return (int)row.get(key);
     }
     
     protected long NilaiLong(String key){
-        HashMap<String, Object> v = dataMap.get(getIndexData());
-        if (v.get(key) == null) {return 0;}
+        HashMap<String, Object> row = dataMap.get(getIndexData());
+        if (row.get(key) == null) {return 0;}
         // The stored object must be a Long. An Integer here throws ClassCastException.
-        return (long)v.get(key);
+        return (long)row.get(key);
     }
     
     protected double NilaiDouble(String key){
-        HashMap<String, Object> v = dataMap.get(getIndexData());
-        if (v.get(key) == null) {return 0;}
+        HashMap<String, Object> row = dataMap.get(getIndexData());
+        if (row.get(key) == null) {return 0;}
         // The stored object must be a Double. A Float or BigDecimal throws ClassCastException.
-        return (double)v.get(key);
+        return (double)row.get(key);
     }
     
     /**

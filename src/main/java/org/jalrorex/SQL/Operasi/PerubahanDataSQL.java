@@ -29,8 +29,8 @@ public class PerubahanDataSQL extends AtributDataSQL implements OperasiSQL {
         boolean result = false;
         if (getConn() != null) {
             datacontrol.setConn(this.getConn());
-            int Q = JOptionPane.showConfirmDialog(null, "Apakah Anda Yakin Ingin Menyimpan Data ?", "Konfirmasi", JOptionPane.YES_NO_OPTION);
-            if (Q == JOptionPane.YES_OPTION) {
+            int answer = JOptionPane.showConfirmDialog(null, "Apakah Anda Yakin Ingin Menyimpan Data ?", "Konfirmasi", JOptionPane.YES_NO_OPTION);
+            if (answer == JOptionPane.YES_OPTION) {
                 if (datacontrol.isExecuted(this.getQuery(), this.getNilai())) {
                     result = true;
                 } else {
@@ -53,8 +53,8 @@ public class PerubahanDataSQL extends AtributDataSQL implements OperasiSQL {
         boolean result = false;
         if (getConn() != null) {
             datacontrol.setConn(this.getConn());
-            int Q = JOptionPane.showConfirmDialog(null, "Apakah Anda Yakin Ingin Menghapus Data ?", "Konfirmasi", JOptionPane.YES_NO_OPTION);
-            if (Q == JOptionPane.YES_OPTION) {
+            int answer = JOptionPane.showConfirmDialog(null, "Apakah Anda Yakin Ingin Menghapus Data ?", "Konfirmasi", JOptionPane.YES_NO_OPTION);
+            if (answer == JOptionPane.YES_OPTION) {
                 if (datacontrol.isExecuted(this.getQuery(), this.getNilai())) {
                     result = true;
                     JOptionPane.showMessageDialog(null, "Data Telah Di Hapus!", "INFORMASI", JOptionPane.INFORMATION_MESSAGE);
@@ -76,8 +76,8 @@ public class PerubahanDataSQL extends AtributDataSQL implements OperasiSQL {
         boolean result = false;
         if (getConn() != null) {
             datacontrol.setConn(this.getConn());
-            int Q = JOptionPane.showConfirmDialog(null, "Apakah Anda Yakin Ingin Mengubah Data ?", "Konfirmasi", JOptionPane.YES_NO_OPTION);
-            if (Q == JOptionPane.YES_OPTION) {
+            int answer = JOptionPane.showConfirmDialog(null, "Apakah Anda Yakin Ingin Mengubah Data ?", "Konfirmasi", JOptionPane.YES_NO_OPTION);
+            if (answer == JOptionPane.YES_OPTION) {
                 if (datacontrol.isExecuted(this.getQuery(), this.getNilai())) {
                     result = true;
                     JOptionPane.showMessageDialog(null, "Data Telah Di Ubah!", "INFORMASI", JOptionPane.INFORMATION_MESSAGE);
@@ -97,8 +97,8 @@ public class PerubahanDataSQL extends AtributDataSQL implements OperasiSQL {
         boolean result = false;
         if (getConn() != null) {
             datacontrol.setConn(this.getConn());
-            int Q = JOptionPane.showConfirmDialog(null, "Apakah Anda Yakin Ingin Menyimpan Data ?", "Konfirmasi", JOptionPane.YES_NO_OPTION);
-            if (Q == JOptionPane.YES_OPTION) {
+            int answer = JOptionPane.showConfirmDialog(null, "Apakah Anda Yakin Ingin Menyimpan Data ?", "Konfirmasi", JOptionPane.YES_NO_OPTION);
+            if (answer == JOptionPane.YES_OPTION) {
                 if (datacontrol.isExecutedBatch(this.getQuery(), list)) {
                     result = true;
                     JOptionPane.showMessageDialog(null, "Data Telah Di Simpan!", "INFORMASI", JOptionPane.INFORMATION_MESSAGE);
