@@ -126,8 +126,7 @@ public class GCombobox extends JComboBox {
                 b.setOpaque(false);
                 // A 0x0 preferred size means the arrow button asks for no space of its own in the
                 // layout.
-                Dimension d = new Dimension(0, 0);
-                b.setPreferredSize(d);
+                b.setPreferredSize(new Dimension(0, 0));
                 return b;
             }
 

@@ -211,8 +211,7 @@ public class GTableCheckbox extends JTable {
         // count, giving six blank rows.
         Object[][] data = new Object[6][getG_headerValue().length];
         for (int i = 0; i < 6; i++) {
-            Object[] lineData = new Object[]{};
-            data[i] = lineData;
+            data[i] = new Object[]{};
         }
         return data;
     }

@@ -7,7 +7,7 @@ public class NewClass {
 
     public static void main(String[] args) {
         try {
-            ProcessBuilder p = new ProcessBuilder("cmd.exe", "/d", "/c", "cd" + " " + '"'+"C:/Program Files/Gammu 1.38.1/bin/" + '"' + " && dir");        
+            ProcessBuilder p = new ProcessBuilder("cmd.exe", "/d", "/c", "cd \"C:/Program Files/Gammu 1.38.1/bin/\" && dir");
             // Stderr is merged into stdout so that one read loop drains both streams.
             p.redirectErrorStream(true);
             Process pr = p.start();

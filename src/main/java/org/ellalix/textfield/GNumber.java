@@ -111,9 +111,7 @@ public class GNumber extends JTextField {
     private void onKeyTypedDes(KeyEvent evt) {
         String text = getText();
         hasComma = text.contains(",");
-        int crtPos = getCaretPosition();
-        int len = getText().length();
-        int afterCaret = len - crtPos;
+        int afterCaret = text.length() - getCaretPosition();
         char c = evt.getKeyChar();
 
         // Only digits and a comma are accepted.
@@ -149,8 +147,7 @@ public class GNumber extends JTextField {
         // stripped before the text is parsed and then regrouped.
         String digits = getText().replaceAll("\\D", "");
         if (isUseNumberSeparator() && !"".equals(digits)) {
-            long value = Long.parseLong(digits);
-            setText(format.format(value));
+            setText(format.format(Long.parseLong(digits)));
         }
     }
 

@@ -53,9 +53,7 @@ public class BarcodeGenerator {
 
         // The outer % 10 turns a sum that is a multiple of 10 into 0 instead of 10. For
         // 123456789000 the sum is 85, which gives 5.
-        int value = (10 - (sum % 10)) % 10;
-
-        return value;
+        return (10 - (sum % 10)) % 10;
     }
 
     public static void main(String[] args) {

@@ -28,8 +28,7 @@ public class PembacaanDataSQL extends AtributDataSQL{
         // The inner arrays allocated here are replaced row by row below.
         Object data[][] = new Object[daftar.size()][kolom];
         for (int i = 0; i < daftar.size(); i++) {
-            Object[] daftarGaris = daftar.get(i);
-            data[i] = daftarGaris;
+            data[i] = daftar.get(i);
         }
         return data;
     }
