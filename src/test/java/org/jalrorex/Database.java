@@ -5,6 +5,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Map;
 
 /**
  * The test database, named by the settings DB_URL, DB_USER and DB_PASSWORD.
@@ -12,8 +13,9 @@ import java.sql.SQLException;
 public final class Database {
 
     public static Connection connect() throws SQLException {
-        return DriverManager.getConnection(setting("DB_URL", "jdbc:mariadb://127.0.0.1:3306/backend"),
-                setting("DB_USER", "backend"), setting("DB_PASSWORD", "backend"));
+        Map<String, String> env = System.getenv();
+        return DriverManager.getConnection(env.getOrDefault("DB_URL", "jdbc:mariadb://127.0.0.1:3306/backend"),
+                env.getOrDefault("DB_USER", "backend"), env.getOrDefault("DB_PASSWORD", "backend"));
     }
 
     public static void run(Connection conn, String sql, Object... nilai) throws SQLException {
@@ -35,10 +37,5 @@ public final class Database {
             ps.setObject(i + 1, nilai[i]);
         }
         return ps;
-    }
-
-    private static String setting(String name, String standard) {
-        String value = System.getenv(name);
-        return value == null ? standard : value;
     }
 }
